@@ -162,12 +162,12 @@ public class Bt2Block extends Block {
         // behaviour.
         if (!level.f_46443_ && entity instanceof Player player) {
             long currentTime = level.m_46467_(); // Текущее время в тиках
-            // A position with no entry counts as last fired at tick 0, so its first step fires
-            // only once game time is at least 3600.
-            long lastTime    = lastActivationTime.getOrDefault(pos, 0L);
+            // A position with no entry has never fired, so its first step fires at once, whatever
+            // the game time.
+            Long lastTime    = lastActivationTime.get(pos);
 
             // Проверка кулдауна
-            if (currentTime - lastTime >= COOLDOWN_TICKS) {
+            if (lastTime == null || currentTime - lastTime >= COOLDOWN_TICKS) {
                 // Обновляем время активации в словаре
                 lastActivationTime.put(pos, currentTime);
 

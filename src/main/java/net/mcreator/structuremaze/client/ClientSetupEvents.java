@@ -1,7 +1,10 @@
 package net.mcreator.structuremaze.client;
 
+import net.mcreator.structuremaze.MenuTypeRegistry;
 import net.mcreator.structuremaze.client.renderer.DisplayBlockEntityRenderer;
 import net.mcreator.structuremaze.registry.BlockEntityRegistry;
+import net.mcreator.structuremaze.screen.KeypadScreen;
+import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderers;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraftforge.api.distmarker.Dist;
@@ -22,6 +25,7 @@ public class ClientSetupEvents {
         event.enqueueWork(() -> {
             BlockEntityRenderers.m_173590_((BlockEntityType)BlockEntityRegistry.DISPLAY_BLOCK_ENTITY.get(), DisplayBlockEntityRenderer::new);
             System.out.println("Cliente: Renderizador de DisplayBlockEntity registrado.");
+            MenuScreens.m_96206_(MenuTypeRegistry.KEYPAD_MENU.get(), KeypadScreen::new);
         });
     }
 }

@@ -21,9 +21,9 @@ public class PacketHandler {
     );
 
     /**
-     * Ids are handed out in registration order starting at 0, so InputPasscodePacket gets 0 and
-     * PasscodeResultPacket gets 1. Both sides must register in the same order, and register() must
-     * run only once.
+     * Ids are handed out in registration order starting at 0, so InputPasscodePacket gets 0,
+     * PasscodeResultPacket gets 1 and ScarePacket gets 2. Both sides must register in the same
+     * order, and register() must run only once.
      */
     private static int packetId = 0;
 
@@ -46,6 +46,14 @@ public class PacketHandler {
                 PasscodeResultPacket::encode,
                 PasscodeResultPacket::decode,
                 PasscodeResultPacket::handle,
+                Optional.of(NetworkDirection.PLAY_TO_CLIENT));
+
+        // Registro para el paquete del susto al cliente
+        INSTANCE.registerMessage(id(),
+                ScarePacket.class,
+                ScarePacket::encode,
+                ScarePacket::decode,
+                ScarePacket::handle,
                 Optional.of(NetworkDirection.PLAY_TO_CLIENT));
     }
 }

@@ -8,8 +8,10 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.client.event.RenderGuiEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 
 @OnlyIn(value=Dist.CLIENT)
+@Mod.EventBusSubscriber(modid = "structure_maze", bus = Mod.EventBusSubscriber.Bus.FORGE, value = {Dist.CLIENT})
 public class ClientScareOverlay {
     public static boolean scareActive = false;
     private static int scareTicks = 0;

@@ -1,0 +1,67 @@
+// Stand-in for Minecraft 1.20.1: a block with a value for each of its properties.
+package net.minecraft.world.level.block.state;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Rotation;
+import net.minecraft.world.level.block.state.properties.Property;
+
+public class BlockState {
+    private final Block block;
+    private final Map<Property<?>, Comparable<?>> values;
+
+    public BlockState(Block block, Map<Property<?>, Comparable<?>> values) {
+        this.block = block;
+        this.values = values;
+    }
+
+    public Block m_60734_() {
+        return block;
+    }
+
+    public boolean m_61138_(Property<?> property) {
+        return values.containsKey(property);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends Comparable<T>> T m_61143_(Property<T> property) {
+        if (!values.containsKey(property)) {
+            throw new IllegalArgumentException("Cannot get property " + property + " as it does not exist in " + this);
+        }
+        return (T) values.get(property);
+    }
+
+    public <T extends Comparable<T>, V extends T> BlockState m_61124_(Property<T> property, V value) {
+        if (!values.containsKey(property) || !property.getPossibleValues().contains(value)) {
+            throw new IllegalArgumentException("Cannot set property " + property + " to " + value + " on " + this);
+        }
+        Map<Property<?>, Comparable<?>> copy = new LinkedHashMap<>(values);
+        copy.put(property, value);
+        return new BlockState(block, copy);
+    }
+
+    public BlockState m_60717_(Rotation rotation) {
+        return block.m_6843_(this, rotation);
+    }
+
+    public int lightEmission() {
+        return ((BlockBehaviour) block).properties.lightEmission.applyAsInt(this);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof BlockState s && s.block == block && s.values.equals(values);
+    }
+
+    @Override
+    public int hashCode() {
+        return System.identityHashCode(block) * 31 + values.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "BlockState" + values;
+    }
+}

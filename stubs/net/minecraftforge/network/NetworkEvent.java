@@ -1,0 +1,25 @@
+// Stand-in for Forge 47: the context a message is handled in.
+package net.minecraftforge.network;
+
+import net.minecraft.server.level.ServerPlayer;
+
+public class NetworkEvent {
+    public static class Context {
+        private final ServerPlayer sender;
+
+        public Context(ServerPlayer sender) {
+            this.sender = sender;
+        }
+
+        public void enqueueWork(Runnable work) {
+            work.run();
+        }
+
+        public ServerPlayer getSender() {
+            return sender;
+        }
+
+        public void setPacketHandled(boolean handled) {
+        }
+    }
+}
