@@ -83,6 +83,7 @@ public class MinecraftServer {
     }
 
     public void tick() {
+        tickCount++;
         MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START, this));
         for (ServerPlayer player : new ArrayList<>(players)) {
             MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, player));
@@ -94,7 +95,6 @@ public class MinecraftServer {
         }
         levels.values().forEach(Level::runScheduledTicks);
         MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END, this));
-        tickCount++;
     }
 
     public void tick(int ticks) {
