@@ -43,10 +43,6 @@ public class MinecraftServer {
         return levels.get(key);
     }
 
-    public Collection<ServerLevel> levels() {
-        return levels.values();
-    }
-
     public GameRules m_129900_() {
         return gameRules;
     }

@@ -11,6 +11,7 @@ import java.util.UUID;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.Registries;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -143,18 +144,15 @@ public abstract class Level implements LevelAccessor {
 
     /** Saves every block entity, then makes each anew through its block and loads the saved tag into it. */
     public void saveAndReload() {
-        Map<BlockPos, CompoundTagHolder> saved = new LinkedHashMap<>();
-        blockEntities.forEach((pos, blockEntity) -> saved.put(pos, new CompoundTagHolder(blockEntity.save())));
+        Map<BlockPos, CompoundTag> saved = new LinkedHashMap<>();
+        blockEntities.forEach((pos, blockEntity) -> saved.put(pos, blockEntity.save()));
         saved.forEach((pos, tag) -> {
             BlockState state = m_8055_(pos);
             BlockEntity blockEntity = ((BaseEntityBlock) state.m_60734_()).m_142194_(pos, state);
             blockEntity.setLevel(this);
             blockEntities.put(pos, blockEntity);
-            blockEntity.m_142466_(tag.tag);
+            blockEntity.m_142466_(tag);
         });
-    }
-
-    private record CompoundTagHolder(net.minecraft.nbt.CompoundTag tag) {
     }
 
     public void m_5594_(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {

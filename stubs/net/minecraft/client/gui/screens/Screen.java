@@ -14,15 +14,9 @@ public abstract class Screen {
     protected int f_96543_;
     protected int f_96544_;
     protected Font f_96547_;
-    private final Component title;
     private final List<Button> buttons = new ArrayList<>();
 
     protected Screen(Component title) {
-        this.title = title;
-    }
-
-    public Component getTitle() {
-        return title;
     }
 
     public final void init(Minecraft minecraft, int width, int height) {

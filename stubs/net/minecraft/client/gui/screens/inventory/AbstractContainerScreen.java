@@ -8,15 +8,8 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 
 public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen {
-    private final T menu;
-
     protected AbstractContainerScreen(T menu, Inventory inventory, Component title) {
         super(title);
-        this.menu = menu;
-    }
-
-    public T getMenu() {
-        return menu;
     }
 
     @Override
