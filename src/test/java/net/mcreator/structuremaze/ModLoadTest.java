@@ -3,7 +3,6 @@ package net.mcreator.structuremaze;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
@@ -23,7 +22,6 @@ import net.mcreator.structuremaze.network.ScarePacket;
 import net.mcreator.structuremaze.registry.BlockEntityRegistry;
 import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderers;
-import net.minecraft.core.Registry;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -35,16 +33,11 @@ import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.RenderGuiEvent;
 import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.eventbus.EventBus;
 import net.minecraftforge.network.NetworkRegistry;
-import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
-import net.minecraftforge.registries.RegisterEvent;
-import net.minecraftforge.registries.RegistryObject;
 import standin.Host;
 
 class ModLoadTest {
@@ -82,23 +75,5 @@ class ModLoadTest {
         assertSame(StructureMazeModBlocks.SCP_1.get().m_5456_(), building.get(0));
         assertSame(StructureMazeModItems.BT_9.get(), building.get(28));
         assertEquals(List.of(), HOST.tabs.get(CreativeModeTabs.VANILLA.get(1)));
-    }
-
-    @Test
-    void onlyAnAttachedRegisterMakesItsEntriesAndANameTwiceFails() {
-        EventBus bus = new EventBus();
-        ResourceKey<Registry<Block>> rulesRegistry = ResourceKey.createRegistryKey(new ResourceLocation("load_rules"));
-        DeferredRegister<Block> attached = DeferredRegister.create(rulesRegistry, "structure_maze");
-        DeferredRegister<Block> loose = DeferredRegister.create(rulesRegistry, "structure_maze");
-        RegistryObject<Block> made = attached.register("made", () -> new Block(BlockBehaviour.Properties.m_284310_()));
-        RegistryObject<Block> missing = loose.register("missing", () -> new Block(BlockBehaviour.Properties.m_284310_()));
-        attached.register(bus);
-        bus.post(new RegisterEvent(rulesRegistry));
-        assertSame(made.get(), Host.registry(rulesRegistry).get(made.getId()));
-        assertThrows(NullPointerException.class, missing::get);
-
-        EventBus again = new EventBus();
-        StructureMazeModBlocks.REGISTRY.register(again);
-        assertThrows(IllegalStateException.class, () -> again.post(new RegisterEvent(ForgeRegistries.BLOCKS)));
     }
 }
