@@ -41,6 +41,7 @@ public final class Launcher {
             }
             host.server.tick();
         }
-        System.out.println("Stopped after " + host.server.tickCount() + " ticks.");
+        host.server.leave(player);
+        System.out.println("Player logged out; stopped after " + host.server.tickCount() + " ticks.");
     }
 }

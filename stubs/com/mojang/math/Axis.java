@@ -6,6 +6,7 @@ import org.joml.Quaternionf;
 @FunctionalInterface
 public interface Axis {
     Axis f_252529_ = radians -> new Quaternionf().rotationX(radians);
+    Axis f_252436_ = radians -> new Quaternionf().rotationY(radians);
 
     Quaternionf rotation(float radians);
 

@@ -49,7 +49,7 @@ public class Minecraft {
     public void m_91152_(Screen screen) {
         this.screen = screen;
         if (screen != null) {
-            screen.init(this, window.m_85441_(), window.m_85442_());
+            screen.init(this, window.m_85445_(), window.m_85446_());
         }
     }
 

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft 1.20.1: the six block directions.
 package net.minecraft.core;
 
-import org.joml.Quaternionf;
-
 public enum Direction {
     DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
 
@@ -46,8 +44,8 @@ public enum Direction {
         return 0;
     }
 
-    /** The rotation that turns a face looking south (+Z) to look this way. */
-    public Quaternionf m_253075_() {
-        return new Quaternionf().rotationTo(0, 0, 1, x, y, z);
+    /** The yaw of a horizontal direction: south 0, west 90, north 180, east 270. */
+    public float m_122435_() {
+        return indexByYaw() * 90.0F;
     }
 }

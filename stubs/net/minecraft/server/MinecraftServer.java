@@ -4,7 +4,6 @@ package net.minecraft.server;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import com.mojang.brigadier.CommandDispatcher;
@@ -17,6 +16,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.players.PlayerList;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
@@ -28,7 +28,7 @@ import net.minecraftforge.event.entity.player.PlayerEvent;
 
 public class MinecraftServer {
     private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
-    private final List<ServerPlayer> players = new ArrayList<>();
+    private final PlayerList playerList = new PlayerList();
     private final GameRules gameRules = new GameRules();
     private final StructureTemplateManager structureManager = new StructureTemplateManager();
     private final CommandDispatcher<CommandSourceStack> commands = new CommandDispatcher<>();
@@ -41,6 +41,10 @@ public class MinecraftServer {
 
     public ServerLevel m_129880_(ResourceKey<Level> key) {
         return levels.get(key);
+    }
+
+    public PlayerList m_6846_() {
+        return playerList;
     }
 
     public GameRules m_129900_() {
@@ -63,10 +67,16 @@ public class MinecraftServer {
     public ServerPlayer join(String name, ResourceKey<Level> dimension, double x, double y, double z) {
         ServerPlayer player = new ServerPlayer(m_129880_(dimension), name);
         player.moveTo(m_129880_(dimension), x, y, z, 0.0F, 0.0F);
-        players.add(player);
+        playerList.players.add(player);
         Minecraft.m_91087_().connect(player);
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
         return player;
+    }
+
+    /** Logs a player out: it leaves the player list and its level. */
+    public void leave(ServerPlayer player) {
+        playerList.players.remove(player);
+        player.remove();
     }
 
     public int command(CommandSourceStack source, String line) {
@@ -81,7 +91,7 @@ public class MinecraftServer {
     public void tick() {
         tickCount++;
         MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START, this));
-        for (ServerPlayer player : new ArrayList<>(players)) {
+        for (ServerPlayer player : new ArrayList<>(playerList.players)) {
             MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, player));
             player.tick();
             MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, player));

@@ -11,7 +11,11 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 public final class NetworkHooks {
     public static void openScreen(ServerPlayer player, MenuProvider provider, BlockPos pos) {
         AbstractContainerMenu menu = provider.m_7208_(1, player.m_150109_(), player);
-        if (menu == null || Minecraft.m_91087_().serverPlayer() != player) {
+        if (menu == null) {
+            return;
+        }
+        player.containerMenu = menu;
+        if (Minecraft.m_91087_().serverPlayer() != player) {
             return;
         }
         FriendlyByteBuf data = new FriendlyByteBuf();

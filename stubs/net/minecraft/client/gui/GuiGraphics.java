@@ -11,7 +11,13 @@ public class GuiGraphics {
     public final List<String> drawn = new ArrayList<>();
 
     public void m_280163_(ResourceLocation texture, int x, int y, float u, float v, int width, int height, int textureWidth, int textureHeight) {
-        drawn.add("blit " + texture + " " + x + "," + y + " " + width + "x" + height + (Assets.textureExists(texture) ? "" : " MISSING"));
+        m_280411_(texture, x, y, width, height, u, v, width, height, textureWidth, textureHeight);
+    }
+
+    /** Draws the texture region at u, v of uWidth by vHeight stretched to width by height. */
+    public void m_280411_(ResourceLocation texture, int x, int y, int width, int height, float u, float v, int uWidth, int vHeight, int textureWidth, int textureHeight) {
+        drawn.add("blit " + texture + " " + x + "," + y + " " + width + "x" + height + " from " + (int) u + "," + (int) v + " " + uWidth + "x" + vHeight
+                + (Assets.textureExists(texture) ? "" : " MISSING"));
     }
 
     public void m_280509_(int x1, int y1, int x2, int y2, int color) {

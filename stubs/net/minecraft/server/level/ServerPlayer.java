@@ -8,6 +8,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
+import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.entity.player.Player;
@@ -19,6 +20,8 @@ public class ServerPlayer extends Player {
     public final ServerGamePacketListenerImpl f_8906_ = new ServerGamePacketListenerImpl();
     public final ServerPlayerGameMode f_8941_ = new ServerPlayerGameMode();
     public final List<String> chat = new ArrayList<>();
+    /** The menu open on the server; null while the player has only their own inventory. */
+    public AbstractContainerMenu containerMenu;
     private ResourceKey<Level> respawnDimension = Level.f_46428_;
     private BlockPos respawnPosition;
 
@@ -52,7 +55,7 @@ public class ServerPlayer extends Player {
         return respawnPosition;
     }
 
-    public ResourceKey<Level> respawnDimension() {
+    public ResourceKey<Level> m_8963_() {
         return respawnDimension;
     }
 

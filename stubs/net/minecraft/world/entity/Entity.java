@@ -22,6 +22,7 @@ public abstract class Entity {
     private double z;
     private float yRot;
     private float xRot;
+    private boolean removed;
 
     protected Entity(EntityType<?> type, Level level) {
         this.type = type;
@@ -34,6 +35,16 @@ public abstract class Entity {
 
     public UUID m_20148_() {
         return uuid;
+    }
+
+    public boolean m_213877_() {
+        return removed;
+    }
+
+    /** Takes the entity out of its level for good, as a logout does to a player. */
+    public void remove() {
+        level.removeEntity(this);
+        removed = true;
     }
 
     public Level m_9236_() {

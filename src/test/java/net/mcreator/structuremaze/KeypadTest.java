@@ -20,6 +20,7 @@ import net.mcreator.structuremaze.client.renderer.DisplayBlockEntityRenderer;
 import net.mcreator.structuremaze.network.InputPasscodePacket;
 import net.mcreator.structuremaze.network.PacketHandler;
 import net.mcreator.structuremaze.screen.KeypadScreen;
+import net.mcreator.structuremaze.screen.KeypadScreenHandler;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.Font;
 import net.minecraft.core.BlockPos;
@@ -64,8 +65,10 @@ class KeypadTest {
         HOST.place(player, "display_block", keypad.m_7918_(2, 0, 0));
         HOST.use(player, keypad);
         assertInstanceOf(KeypadScreen.class, CLIENT.screen());
+        assertInstanceOf(KeypadScreenHandler.class, player.containerMenu);
         type("488170E");
         assertNull(CLIENT.screen());
+        assertNull(player.containerMenu);
         assertTrue(lastChat().startsWith("¡Contraseña correcta!"));
         BlockState state = player.m_9236_().m_8055_(keypad);
         assertTrue(state.m_61143_(KeypadBlock.UNLOCKED) && state.m_61143_(KeypadBlock.POWERED));

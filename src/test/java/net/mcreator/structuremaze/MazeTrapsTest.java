@@ -122,6 +122,7 @@ class MazeTrapsTest {
         HOST.server.tick();
         assertFalse(MusicManager.playersWithMusic.contains(player.m_20148_()));
         assertFalse(MusicManager.musicTimers.containsKey(player.m_20148_()));
+        assertEquals(List.of(), effects(player));
     }
 
     @Test
@@ -140,6 +141,13 @@ class MazeTrapsTest {
         HOST.server.tick();
         assertEquals(List.of(0.5, 64.0, 0.5), List.of(player.m_20185_(), player.m_20186_(), player.m_20189_()));
         assertFalse(player.getPersistentData().m_128471_("death0_tp"));
+
+        ServerPlayer abroad = HOST.server.join("doomed_abroad", Level.f_46428_, 5410.5, 11, 5400.5);
+        abroad.m_9158_(StructureMazeMod.MAZE_DIMENSION, StructureMazeMod.MAZE_PLAYER_SPAWN_POINT, 0.0F, true, false);
+        HOST.place(abroad, "death_0", new BlockPos(5410, 10, 5400));
+        HOST.server.tick(101);
+        assertSame(MAZE, abroad.m_9236_());
+        assertEquals(List.of(7.5, 5.0, 78.5), List.of(abroad.m_20185_(), abroad.m_20186_(), abroad.m_20189_()));
     }
 
     @Test
@@ -162,7 +170,7 @@ class MazeTrapsTest {
         player.m_8999_(player.m_284548_(), 5602.5, 11, 5600.5, 0, 0);
         assertEquals(List.of("ScarePacket"), packets(player));
         assertEquals(List.of("structure_maze:bloque.bt1_sonido"), Minecraft.m_91087_().f_91074_.sounds);
-        String overlay = "blit structure_maze:textures/gui/scare_image.png 0,0 320x240";
+        String overlay = "blit structure_maze:textures/gui/scare_image.png 0,0 320x240 from 0,0 480x260";
         for (int frame = 0; frame < 100; frame++) {
             assertTrue(Minecraft.m_91087_().renderFrame().drawn.contains(overlay));
         }

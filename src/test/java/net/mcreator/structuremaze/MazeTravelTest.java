@@ -72,7 +72,7 @@ class MazeTravelTest {
         SERVER.tick();
         assertSame(MAZE, player.m_9236_());
         assertEquals(List.of(7.5, 5.0, 78.5), pos(player));
-        assertEquals(StructureMazeMod.MAZE_DIMENSION, player.respawnDimension());
+        assertEquals(StructureMazeMod.MAZE_DIMENSION, player.m_8963_());
         assertEquals(StructureMazeMod.MAZE_PLAYER_SPAWN_POINT, player.m_8961_());
         assertEquals(List.of(LOADING, "§a¡El laberinto está listo! ¡Buena suerte!"), player.chat);
         assertEquals(List.of("structure_maze:my_custom_structure " + StructureMazeMod.MAZE_STRUCTURE_ORIGIN),
@@ -126,7 +126,7 @@ class MazeTravelTest {
         BlockPos spawn = overworld.m_220360_();
         assertSame(overworld, player.m_9236_());
         assertEquals(List.of((double) spawn.m_123341_(), (double) spawn.m_123342_(), (double) spawn.m_123343_()), pos(player));
-        assertEquals(Level.f_46428_, player.respawnDimension());
+        assertEquals(Level.f_46428_, player.m_8963_());
         assertEquals(spawn, player.m_8961_());
         assertSame(GameType.SURVIVAL, player.f_8941_.m_9290_());
         assertEquals(List.of((float) GameType.SURVIVAL.m_46392_()), modePackets(player));

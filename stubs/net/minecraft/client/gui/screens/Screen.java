@@ -55,4 +55,8 @@ public abstract class Screen {
     public boolean m_7043_() {
         return true;
     }
+
+    public void m_7379_() {
+        Minecraft.m_91087_().m_91152_(null);
+    }
 }

@@ -59,6 +59,8 @@ public class Bt2Block extends Block {
     // Таймер для автоматического выключения РЕДСТОУН-сигнала
     // (Блок -> оставшиеся тики, когда редстоун должен вернуться в 0)
     private static final Map<BlockPos, Integer> redstoneTimers = new HashMap<>();
+    // The level each pulse fired in, whose neighbours are updated when it ends
+    private static final Map<BlockPos, Level> redstoneLevels = new HashMap<>();
     // Таймер для наложения эффектов
     // (Игрок -> оставшиеся тики, через которые эффекты надо наложить)
     private static final Map<Player, Integer> clearEffectTimers = new HashMap<>();
@@ -186,6 +188,7 @@ public class Bt2Block extends Block {
 
                 // 3) Запускаем таймер на выключение сигнала (2 секунды = 40 тиков)
                 redstoneTimers.put(pos, 40);
+                redstoneLevels.put(pos, level);
 
                 // Обновляем соседние блоки
                 level.m_46672_(pos, this);
@@ -226,11 +229,11 @@ public class Bt2Block extends Block {
                 // Снимаем редстоун
                 activeRedstone.remove(pos);
 
-                // Ищем уровень по ResourceKey
-                Level voidDimension = event.getServer().m_129880_(THE_VOID_DIMENSION);
-                if (voidDimension != null) {
+                // The level the block fired in
+                Level blockLevel = redstoneLevels.remove(pos);
+                if (blockLevel != null) {
                     // Обновляем блок, чтобы редстоун выключился
-                    voidDimension.m_46672_(pos, this);
+                    blockLevel.m_46672_(pos, this);
                 }
             } else {
                 entry.setValue(ticksLeft);

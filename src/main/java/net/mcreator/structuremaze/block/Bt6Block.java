@@ -175,7 +175,12 @@ public class Bt6Block extends Block {
                 // Инкрементируем таймер
                 MusicManager.musicTimers.put(playerUUID, ticks + 1);
             } else {
-                // Если игрока нет в этом измерении, убираем из списков
+                // Если игрока нет в этом измерении, убираем из списков и снимаем бесконечные эффекты
+                ServerPlayer leaver = event.getServer().m_6846_().m_11259_(playerUUID);
+                if (leaver != null) {
+                    leaver.m_21195_(MobEffects.f_19610_);
+                    leaver.m_21195_(MobEffects.f_19611_);
+                }
                 iterator.remove();
                 MusicManager.playersWithMusic.remove(playerUUID);
             }

@@ -76,14 +76,16 @@ public class Death0Block extends Block {
         for (ServerPlayer lookingPlayer : players) {
             if (lookingPlayer.getPersistentData().m_128471_("death0_tp")) {
                 BlockPos spawnPos = lookingPlayer.m_8961_();
-                // Falls back to the level's shared spawn when the player has no respawn position
-                // of their own.
-                if (spawnPos == null) {
+                ServerLevel spawnLevel = world.m_7654_().m_129880_(lookingPlayer.m_8963_());
+                // Falls back to this level's shared spawn when the player has no respawn position
+                // of their own, or its level is missing.
+                if (spawnPos == null || spawnLevel == null) {
                     spawnPos = world.m_220360_();
+                    spawnLevel = world;
                 }
-                // Teleports within this block's level, centred on the spawn block, keeping the
-                // player's yaw and pitch.
-                lookingPlayer.m_8999_(world,
+                // Teleports into the respawn position's level, centred on the spawn block, keeping
+                // the player's yaw and pitch.
+                lookingPlayer.m_8999_(spawnLevel,
                         spawnPos.m_123341_() + 0.5,
                         spawnPos.m_123342_(),
                         spawnPos.m_123343_() + 0.5,

@@ -63,6 +63,10 @@ public class MazeEventHandler {
     }
 
     private static void finalizePlayerPlacement(ServerPlayer player, ServerLevel level) {
+        // A player who logged out during the delay is left alone.
+        if (player.m_213877_()) {
+            return;
+        }
         // Adds 0.5 to X and Z to centre the player on the block: a point at 10, 64, -3 puts them
         // at 10.5, 64, -2.5. The current yaw and pitch are kept.
         player.m_8999_(level, (double)StructureMazeMod.MAZE_PLAYER_SPAWN_POINT.m_123341_() + 0.5, (double)StructureMazeMod.MAZE_PLAYER_SPAWN_POINT.m_123342_(), (double)StructureMazeMod.MAZE_PLAYER_SPAWN_POINT.m_123343_() + 0.5, player.m_146908_(), player.m_146909_());

@@ -1,6 +1,5 @@
 package net.mcreator.structuremaze.screen;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
@@ -51,9 +50,10 @@ public class KeypadScreen extends AbstractContainerScreen<KeypadScreenHandler> {
                 .m_253046_(30, 20)
                 .m_253136_());
         this.m_142416_(Button.m_253074_(Component.m_237113_("Enter"), b -> {
-            // Must run before m_91152_, because submit sends the current input and then clears it.
+            // Must run before m_7379_, because submit sends the current input and then clears it.
             submitInput();
-            Minecraft.m_91087_().m_91152_(null);
+            // Closes the menu on the server as well as the screen.
+            this.m_7379_();
         })
                 .m_252794_(x + 70, y + 75)
                 .m_253046_(30, 20)

@@ -1,6 +1,7 @@
 // Stand-in for Minecraft 1.20.1: a screen for a menu; draws its background, then its buttons, then its labels.
 package net.minecraft.client.gui.screens.inventory;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
@@ -22,5 +23,12 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
     protected abstract void m_7286_(GuiGraphics graphics, float partialTick, int mouseX, int mouseY);
 
     protected void m_280003_(GuiGraphics graphics, int mouseX, int mouseY) {
+    }
+
+    /** Closes the menu on the server too, then the screen. */
+    @Override
+    public void m_7379_() {
+        Minecraft.m_91087_().serverPlayer().containerMenu = null;
+        super.m_7379_();
     }
 }

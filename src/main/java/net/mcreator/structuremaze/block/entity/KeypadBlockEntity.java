@@ -123,8 +123,8 @@ public class KeypadBlockEntity extends BlockEntity {
                     m_6596_();
                     f_58857_.m_7260_(f_58858_, stateOn, f_58857_.m_8055_(f_58858_), 3);
                     f_58857_.m_46672_(f_58858_, m_58900_().m_60734_());
-                    // The delay is 40. onScheduledTick clears POWERED and UNLOCKED in the state,
-                    // but the isUnlocked field stays true.
+                    // The delay is 40. onScheduledTick then clears POWERED and UNLOCKED in the
+                    // state and the isUnlocked field.
                     f_58857_.m_186460_(f_58858_, m_58900_().m_60734_(), 40);
                 }
 
@@ -176,6 +176,7 @@ public class KeypadBlockEntity extends BlockEntity {
     }
 
     public void onScheduledTick() {
+        isUnlocked = false;
         if (f_58857_ != null) {
             BlockState currentState = f_58857_.m_8055_(f_58858_);
             boolean needsUpdate = false;

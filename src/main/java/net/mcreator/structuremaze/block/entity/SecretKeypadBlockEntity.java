@@ -122,8 +122,8 @@ public class SecretKeypadBlockEntity extends BlockEntity {
                     m_6596_();
                     f_58857_.m_7260_(f_58858_, stateOn, f_58857_.m_8055_(f_58858_), 3);
                     f_58857_.m_46672_(f_58858_, m_58900_().m_60734_());
-                    // The delay is 40. onScheduledTick later resets both state flags, but it never
-                    // resets isUnlocked.
+                    // The delay is 40. onScheduledTick later resets both state flags and
+                    // isUnlocked.
                     f_58857_.m_186460_(f_58858_, m_58900_().m_60734_(), 40);
                 }
 
@@ -173,6 +173,7 @@ public class SecretKeypadBlockEntity extends BlockEntity {
     }
 
     public void onScheduledTick() {
+        isUnlocked = false;
         if (f_58857_ != null) {
             BlockState currentState = f_58857_.m_8055_(f_58858_);
             boolean needsUpdate = false;

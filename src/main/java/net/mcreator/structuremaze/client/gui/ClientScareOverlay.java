@@ -33,9 +33,9 @@ public class ClientScareOverlay {
             System.out.println("\u00a1GUI del susto activada!");
             Minecraft mc = Minecraft.m_91087_();
             RenderSystem.setShaderTexture(0, SCARE_IMAGE);
-            // Drawn from the top-left corner at UV 0,0 and stretched to the window size. The last
-            // two numbers give the image size, 480 by 260.
-            event.getGuiGraphics().m_280163_(SCARE_IMAGE, 0, 0, 0.0f, 0.0f, mc.m_91268_().m_85441_(), mc.m_91268_().m_85442_(), 480, 260);
+            // The whole image, 480 by 260, is drawn from the top-left corner and stretched to the
+            // window's GUI-scaled size.
+            event.getGuiGraphics().m_280411_(SCARE_IMAGE, 0, 0, mc.m_91268_().m_85445_(), mc.m_91268_().m_85446_(), 0.0f, 0.0f, 480, 260, 480, 260);
 
             // The count drops by one on each call of this handler, and the overlay switches off
             // once it reaches zero.

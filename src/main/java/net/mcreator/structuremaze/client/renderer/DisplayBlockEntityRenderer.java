@@ -37,11 +37,11 @@ implements BlockEntityRenderer<DisplayBlockEntity> {
         // Every transform below is undone by the matching pop at the end. A return between the two
         // would leave the stack unbalanced.
         poseStack.m_85836_();
-        // Move to the block centre, turn to the block's direction, then push 0.505 out. This puts
-        // the text 0.005 beyond the face so it does not flicker against it.
+        // Move to the block centre, turn about Y so local Z points to the block's direction, then
+        // push 0.505 out. This puts the text 0.005 beyond the face so it does not flicker against it.
         poseStack.m_85837_(0.5, 0.5, 0.5);
         Direction facing = (Direction)blockEntity.m_58900_().m_61143_(BlockStateProperties.f_61372_);
-        poseStack.m_252781_(facing.m_253075_());
+        poseStack.m_252781_(Axis.f_252436_.m_252977_(-facing.m_122435_()));
         poseStack.m_85837_(0.0, 0.0, 0.505);
         // The 180-degree turn and the 0.025 scale take text from font units into block space. One
         // font unit becomes 1/40 of a block.
