@@ -10,9 +10,7 @@ import java.util.Set;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
@@ -67,11 +65,6 @@ public class Bt2Block extends Block {
 
     // Кастомный звук
     private static final SoundEvent CUSTOM_SOUND = SoundEvent.m_262824_(new ResourceLocation("structure_maze", "terror_roar"));
-
-    public static final ResourceKey<Level> THE_VOID_DIMENSION = ResourceKey.m_135785_(
-            Registries.f_256858_,  // DIMENSION
-            new ResourceLocation("structure_maze", "the_void_dimension")
-    );
 
     public Bt2Block() {
         // Hardness -1 makes the block unbreakable by mining, and 3600000 resistance lets it
