@@ -34,8 +34,7 @@ public class MazePortalBlock extends Block {
     public InteractionResult m_6227_(BlockState state, Level world, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
         // This runs only on the server and only for a server player, which is what makes the level
         // cast below valid.
-        if (!world.m_5776_() && player instanceof ServerPlayer) {
-            ServerPlayer serverPlayer = (ServerPlayer) player;
+        if (!world.m_5776_() && player instanceof ServerPlayer serverPlayer) {
             ServerLevel currentLevel = (ServerLevel) world;
 
             MazeEventHandler.initiateDelayedMazeEntry(serverPlayer, currentLevel);

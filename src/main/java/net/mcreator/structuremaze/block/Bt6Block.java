@@ -153,7 +153,7 @@ public class Bt6Block extends Block {
                             new ResourceLocation("minecraft", "music.game"), SoundSource.MUSIC));
                     // A null id stops every sound in the MUSIC category, not just the two named
                     // tracks.
-                    serverPlayer.f_8906_.m_9829_(new ClientboundStopSoundPacket((ResourceLocation) null, SoundSource.MUSIC));
+                    serverPlayer.f_8906_.m_9829_(new ClientboundStopSoundPacket(null, SoundSource.MUSIC));
 
                     // Преобразуем SoundEvent в Holder<SoundEvent>
                     Holder<SoundEvent> holder = BuiltInRegistries.f_256894_.m_263177_(CUSTOM_MUSIC);

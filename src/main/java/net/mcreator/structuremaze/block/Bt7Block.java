@@ -83,9 +83,9 @@ public class Bt7Block extends Block {
                     serverPlayer.f_8906_.m_9829_(new ClientboundStopSoundPacket(customMusicId, SoundSource.MUSIC));
                     // A null id stops all sounds in the category. MUSIC, RECORDS and AMBIENT are
                     // each cleared this way.
-                    serverPlayer.f_8906_.m_9829_(new ClientboundStopSoundPacket((ResourceLocation) null, SoundSource.MUSIC));
-                    serverPlayer.f_8906_.m_9829_(new ClientboundStopSoundPacket((ResourceLocation) null, SoundSource.RECORDS));
-                    serverPlayer.f_8906_.m_9829_(new ClientboundStopSoundPacket((ResourceLocation) null, SoundSource.AMBIENT));
+                    serverPlayer.f_8906_.m_9829_(new ClientboundStopSoundPacket(null, SoundSource.MUSIC));
+                    serverPlayer.f_8906_.m_9829_(new ClientboundStopSoundPacket(null, SoundSource.RECORDS));
+                    serverPlayer.f_8906_.m_9829_(new ClientboundStopSoundPacket(null, SoundSource.AMBIENT));
                 }
 
                 player.m_21195_(MobEffects.f_19610_);

@@ -6,7 +6,6 @@ import net.mcreator.structuremaze.registry.BlockEntityRegistry;
 import net.mcreator.structuremaze.screen.KeypadScreen;
 import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderers;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -23,7 +22,7 @@ public class ClientSetupEvents {
         // Queued instead of run directly, so the registration runs on the main thread after the
         // parallel setup phase.
         event.enqueueWork(() -> {
-            BlockEntityRenderers.m_173590_((BlockEntityType)BlockEntityRegistry.DISPLAY_BLOCK_ENTITY.get(), DisplayBlockEntityRenderer::new);
+            BlockEntityRenderers.m_173590_(BlockEntityRegistry.DISPLAY_BLOCK_ENTITY.get(), DisplayBlockEntityRenderer::new);
             System.out.println("Cliente: Renderizador de DisplayBlockEntity registrado.");
             MenuScreens.m_96206_(MenuTypeRegistry.KEYPAD_MENU.get(), KeypadScreen::new);
         });

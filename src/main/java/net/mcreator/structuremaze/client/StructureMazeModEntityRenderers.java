@@ -3,7 +3,6 @@ package net.mcreator.structuremaze.client;
 import net.mcreator.structuremaze.init.StructureMazeModEntities;
 import net.minecraft.client.renderer.entity.ZombieRenderer;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
@@ -19,7 +18,7 @@ public class StructureMazeModEntityRenderers {
     public static void registerRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // Each terror zombie gets a ZombieRenderer subclass that changes only the texture it
         // returns, so the model and animations stay the zombie ones.
-        event.registerEntityRenderer((EntityType)StructureMazeModEntities.TERROR_ZOMBIE.get(),
+        event.registerEntityRenderer(StructureMazeModEntities.TERROR_ZOMBIE.get(),
             context -> new ZombieRenderer(context) {
                 // Ruta a tu textura personalizada dentro de los recursos
                 private final ResourceLocation TEXTURE =

@@ -14,7 +14,7 @@ import net.minecraft.world.level.LevelAccessor;
 public class TerrorZombieEntity
 extends Zombie {
     public TerrorZombieEntity(EntityType<? extends Zombie> type, Level level) {
-        super((EntityType)type, level);
+        super(type, level);
     }
 
     /**
@@ -45,16 +45,16 @@ extends Zombie {
     @Override
     protected SoundEvent m_7515_() {
         // A new sound event is built from the id on every call rather than kept in a field.
-        return SoundEvent.m_262824_((ResourceLocation)new ResourceLocation("structure_maze", "terror_idle"));
+        return SoundEvent.m_262824_(new ResourceLocation("structure_maze", "terror_idle"));
     }
 
     @Override
     protected SoundEvent m_7975_(DamageSource damageSource) {
-        return SoundEvent.m_262824_((ResourceLocation)new ResourceLocation("structure_maze", "terror_hurt"));
+        return SoundEvent.m_262824_(new ResourceLocation("structure_maze", "terror_hurt"));
     }
 
     @Override
     protected SoundEvent m_5592_() {
-        return SoundEvent.m_262824_((ResourceLocation)new ResourceLocation("structure_maze", "terror_death"));
+        return SoundEvent.m_262824_(new ResourceLocation("structure_maze", "terror_death"));
     }
 }

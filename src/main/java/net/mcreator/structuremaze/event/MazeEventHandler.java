@@ -1,7 +1,6 @@
 package net.mcreator.structuremaze.event;
 
 import com.mojang.brigadier.CommandDispatcher;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import net.mcreator.structuremaze.CustomTeleporter;
@@ -16,7 +15,6 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Mirror;
@@ -37,13 +35,13 @@ public class MazeEventHandler {
      * normal 20 ticks per second this is 4 seconds.
      */
     public static void initiateDelayedMazeEntry(ServerPlayer player, ServerLevel currentLevel) {
-        player.m_213846_(Component.m_237113_((String)"\u00a7eCargando el laberinto... Esto puede tomar unos segundos."));
+        player.m_213846_(Component.m_237113_("\u00a7eCargando el laberinto... Esto puede tomar unos segundos."));
         StructureMazeMod.queueServerWork(80, () -> {
             ServerLevel destLevel = player.m_20194_().m_129880_(StructureMazeMod.MAZE_DIMENSION);
             // If the maze dimension is missing, entry stops with an error message and the player
             // stays where they are.
             if (destLevel == null) {
-                player.m_213846_(Component.m_237113_((String)"\u00a7cError: La dimensi\u00f3n del laberinto no se encontr\u00f3."));
+                player.m_213846_(Component.m_237113_("\u00a7cError: La dimensi\u00f3n del laberinto no se encontr\u00f3."));
                 return;
             }
             // La estructura solo se genera una vez por mundo; la regla de juego lo recuerda
@@ -52,7 +50,7 @@ public class MazeEventHandler {
             // player, skips generation.
             if (!worldStructureSpawned) {
                 MazeEventHandler.spawnStructure(destLevel, StructureMazeMod.MAZE_STRUCTURE_ORIGIN);
-                ((GameRules.BooleanValue)destLevel.m_7654_().m_129900_().m_46170_(StructureMazeMod.HAS_GENERATED_MAZE)).m_46246_(true, destLevel.m_7654_());
+                destLevel.m_7654_().m_129900_().m_46170_(StructureMazeMod.HAS_GENERATED_MAZE).m_46246_(true, destLevel.m_7654_());
                 // Both branches wait the same 10 ticks, so placement timing is the same whether or
                 // not the structure was just built.
                 StructureMazeMod.queueServerWork(10, () -> MazeEventHandler.finalizePlayerPlacement(player, destLevel));
@@ -69,9 +67,9 @@ public class MazeEventHandler {
         }
         // Adds 0.5 to X and Z to centre the player on the block: a point at 10, 64, -3 puts them
         // at 10.5, 64, -2.5. The current yaw and pitch are kept.
-        player.m_8999_(level, (double)StructureMazeMod.MAZE_PLAYER_SPAWN_POINT.m_123341_() + 0.5, (double)StructureMazeMod.MAZE_PLAYER_SPAWN_POINT.m_123342_(), (double)StructureMazeMod.MAZE_PLAYER_SPAWN_POINT.m_123343_() + 0.5, player.m_146908_(), player.m_146909_());
+        player.m_8999_(level, StructureMazeMod.MAZE_PLAYER_SPAWN_POINT.m_123341_() + 0.5, StructureMazeMod.MAZE_PLAYER_SPAWN_POINT.m_123342_(), StructureMazeMod.MAZE_PLAYER_SPAWN_POINT.m_123343_() + 0.5, player.m_146908_(), player.m_146909_());
         player.m_9158_(StructureMazeMod.MAZE_DIMENSION, StructureMazeMod.MAZE_PLAYER_SPAWN_POINT, player.m_146908_(), true, true);
-        player.m_213846_(Component.m_237113_((String)"\u00a7a\u00a1El laberinto est\u00e1 listo! \u00a1Buena suerte!"));
+        player.m_213846_(Component.m_237113_("\u00a7a\u00a1El laberinto est\u00e1 listo! \u00a1Buena suerte!"));
     }
 
     @SubscribeEvent
@@ -86,8 +84,7 @@ public class MazeEventHandler {
     public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
         // Runs only in the END phase and only for server players, so the check happens once per
         // tick for each player.
-        if (event.phase == TickEvent.Phase.END && event.player instanceof ServerPlayer) {
-            ServerPlayer player = (ServerPlayer)event.player;
+        if (event.phase == TickEvent.Phase.END && event.player instanceof ServerPlayer player) {
             ServerLevel currentLevel = player.m_284548_();
             // Players already in adventure mode are skipped, so the mode change and packet happen
             // only on a tick when the mode differs.
@@ -95,7 +92,7 @@ public class MazeEventHandler {
                 player.m_143403_(GameType.ADVENTURE);
                 // The client is also sent the new mode in a game event packet, with the mode id
                 // carried as a float.
-                player.f_8906_.m_9829_(new ClientboundGameEventPacket(ClientboundGameEventPacket.f_132156_, (float)GameType.ADVENTURE.m_46392_()));
+                player.f_8906_.m_9829_(new ClientboundGameEventPacket(ClientboundGameEventPacket.f_132156_, GameType.ADVENTURE.m_46392_()));
             }
         }
     }
@@ -112,7 +109,7 @@ public class MazeEventHandler {
             StructurePlaceSettings settings = new StructurePlaceSettings().m_74379_(Rotation.NONE).m_74377_(Mirror.NONE).m_74392_(false);
             RandomSource random = RandomSource.m_216327_();
             template.m_230328_(level, pos, pos, settings, random, 0);
-            System.out.println("Structure 'my_custom_structure' generated at " + String.valueOf(pos));
+            System.out.println("Structure 'my_custom_structure' generated at " + pos);
         });
     }
 
@@ -120,13 +117,13 @@ public class MazeEventHandler {
     public static void registerCommands(RegisterCommandsEvent event) {
         CommandDispatcher<CommandSourceStack> dispatcher = event.getDispatcher();
         // If the source is not a player, the command sends an error and returns 0.
-        dispatcher.register((LiteralArgumentBuilder)((LiteralArgumentBuilder)Commands.m_82127_((String)"out_maze").requires(source -> source.m_230897_())).executes(context -> {
+        dispatcher.register(Commands.m_82127_("out_maze").requires(source -> source.m_230897_()).executes(context -> {
             ServerPlayer player;
             try {
-                player = ((CommandSourceStack)context.getSource()).m_81375_();
+                player = context.getSource().m_81375_();
             }
             catch (CommandSyntaxException e) {
-                ((CommandSourceStack)context.getSource()).m_81352_(Component.m_237113_((String)"Solo los jugadores pueden usar este comando."));
+                context.getSource().m_81352_(Component.m_237113_("Solo los jugadores pueden usar este comando."));
                 return 0;
             }
             ServerLevel currentLevel = player.m_284548_();
@@ -138,21 +135,21 @@ public class MazeEventHandler {
                     // Targets the overworld spawn position at its exact block coordinates, without
                     // the 0.5 centring used on entry.
                     BlockPos overworldSpawnPos = overworldLevel.m_220360_();
-                    player.changeDimension(overworldLevel, new CustomTeleporter(overworldLevel, new Vec3((double)overworldSpawnPos.m_123341_(), (double)overworldSpawnPos.m_123342_(), (double)overworldSpawnPos.m_123343_())));
+                    player.changeDimension(overworldLevel, new CustomTeleporter(overworldLevel, new Vec3(overworldSpawnPos.m_123341_(), overworldSpawnPos.m_123342_(), overworldSpawnPos.m_123343_())));
                     player.m_9158_(Level.f_46428_, overworldSpawnPos, player.m_146908_(), true, true);
                     // Only adventure mode is switched back to survival. Any other mode, such as
                     // creative, is kept.
                     if (player.f_8941_.m_9290_() == GameType.ADVENTURE) {
                         player.m_143403_(GameType.SURVIVAL);
-                        player.f_8906_.m_9829_(new ClientboundGameEventPacket(ClientboundGameEventPacket.f_132156_, (float)GameType.SURVIVAL.m_46392_()));
+                        player.f_8906_.m_9829_(new ClientboundGameEventPacket(ClientboundGameEventPacket.f_132156_, GameType.SURVIVAL.m_46392_()));
                     }
-                    ((CommandSourceStack)context.getSource()).m_288197_(() -> Component.m_237113_((String)"Has regresado al Overworld."), false);
+                    context.getSource().m_288197_(() -> Component.m_237113_("Has regresado al Overworld."), false);
                     return 1;
                 }
-                ((CommandSourceStack)context.getSource()).m_81352_(Component.m_237113_((String)"No se pudo encontrar el Overworld."));
+                context.getSource().m_81352_(Component.m_237113_("No se pudo encontrar el Overworld."));
                 return 0;
             }
-            ((CommandSourceStack)context.getSource()).m_81352_(Component.m_237113_((String)"Este comando solo se puede usar dentro del laberinto."));
+            context.getSource().m_81352_(Component.m_237113_("Este comando solo se puede usar dentro del laberinto."));
             return 0;
         }));
     }

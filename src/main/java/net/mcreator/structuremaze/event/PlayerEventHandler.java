@@ -5,7 +5,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -24,15 +23,13 @@ public class PlayerEventHandler {
 
     @SubscribeEvent
     public static void onPlayerLoggedIn(PlayerEvent.PlayerLoggedInEvent event) {
-        Player player = event.getEntity();
-        if (player instanceof ServerPlayer) {
-            ServerPlayer serverPlayer = (ServerPlayer)player;
+        if (event.getEntity() instanceof ServerPlayer serverPlayer) {
             // A player who logs in inside the maze is always moved to 7, 5, 78, facing yaw 90 and
             // pitch 0, whatever position was saved. These fixed values do not come from
             // MAZE_PLAYER_SPAWN_POINT.
             if (serverPlayer.m_9236_().m_46472_().m_135782_().equals(LABYRINTH_DIMENSION_ID)) {
                 serverPlayer.m_8999_((ServerLevel)serverPlayer.m_9236_(), 7.0, 5.0, 78.0, 90.0f, 0.0f);
-                serverPlayer.m_213846_(Component.m_237113_((String)"\u00a1Has regresado al punto de partida del laberinto!"));
+                serverPlayer.m_213846_(Component.m_237113_("\u00a1Has regresado al punto de partida del laberinto!"));
                 StructureMazeMod.LOGGER.info("El jugador " + serverPlayer.m_7755_().getString() + " ha sido teletransportado al inicio del laberinto.");
             }
         }

@@ -8,7 +8,6 @@ import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.ItemStack;
 
 public class KeypadScreenHandler extends AbstractContainerMenu {
@@ -17,7 +16,7 @@ public class KeypadScreenHandler extends AbstractContainerMenu {
     private String input = "";
 
     public KeypadScreenHandler(int id, Inventory inv, BlockPos pos) {
-        super((MenuType) MenuTypeRegistry.KEYPAD_MENU.get(), id);
+        super(MenuTypeRegistry.KEYPAD_MENU.get(), id);
         this.pos = pos;
     }
 
