@@ -33,7 +33,6 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.storage.loot.LootParams;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
@@ -67,32 +66,32 @@ public class Bt6Block extends Block {
     }
 
     @Override
-    protected void m_7926_(net.minecraft.world.level.block.state.StateDefinition.Builder<net.minecraft.world.level.block.Block, net.minecraft.world.level.block.state.BlockState> builder) {
-        builder.m_61104_(new net.minecraft.world.level.block.state.properties.Property[]{FACING});
+    protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
+        builder.m_61104_(FACING);
     }
 
     @Override
-    public net.minecraft.world.level.block.state.BlockState m_5573_(BlockPlaceContext context) {
+    public BlockState m_5573_(BlockPlaceContext context) {
         return this.m_49966_().m_61124_(FACING, context.m_8125_().m_122424_());
     }
 
     @Override
-    public net.minecraft.world.level.block.state.BlockState m_6843_(net.minecraft.world.level.block.state.BlockState state, Rotation rot) {
+    public BlockState m_6843_(BlockState state, Rotation rot) {
         return state.m_61124_(FACING, rot.m_55954_(state.m_61143_(FACING)));
     }
 
     @Override
-    public net.minecraft.world.level.block.state.BlockState m_6943_(net.minecraft.world.level.block.state.BlockState state, Mirror mirrorIn) {
+    public BlockState m_6943_(BlockState state, Mirror mirrorIn) {
         return state.m_60717_(mirrorIn.m_54846_(state.m_61143_(FACING)));
     }
 
     @Override
-    public List<ItemStack> m_49635_(net.minecraft.world.level.block.state.BlockState state, LootParams.Builder builder) {
+    public List<ItemStack> m_49635_(BlockState state, LootParams.Builder builder) {
         return Collections.singletonList(new ItemStack(this));
     }
 
     @Override
-    public void m_141947_(Level level, BlockPos pos, net.minecraft.world.level.block.state.BlockState state, Entity entity) {
+    public void m_141947_(Level level, BlockPos pos, BlockState state, Entity entity) {
         if (!level.f_46443_) {
             if (entity instanceof Player player) {
                 UUID playerUUID = player.m_20148_();

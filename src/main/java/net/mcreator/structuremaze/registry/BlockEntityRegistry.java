@@ -3,7 +3,6 @@ package net.mcreator.structuremaze.registry;
 import net.mcreator.structuremaze.block.entity.DisplayBlockEntity;
 import net.mcreator.structuremaze.block.entity.KeypadBlockEntity;
 import net.mcreator.structuremaze.block.entity.SecretKeypadBlockEntity;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.registries.DeferredRegister;
@@ -26,21 +25,21 @@ public class BlockEntityRegistry {
             BLOCK_ENTITY_TYPES.register(
                     "keypad_block_entity",
                     () -> BlockEntityType.Builder.m_155273_(KeypadBlockEntity::new,
-                            new Block[]{BlockRegistry.KEYPAD_BLOCK.get()}).m_58966_(null));
+                            BlockRegistry.KEYPAD_BLOCK.get()).m_58966_(null));
 
     // Registro de Block Entity para el "Bloque Indicador" (DisplayBlock)
     public static final RegistryObject<BlockEntityType<DisplayBlockEntity>> DISPLAY_BLOCK_ENTITY =
             BLOCK_ENTITY_TYPES.register(
                     "display_block_entity",
                     () -> BlockEntityType.Builder.m_155273_(DisplayBlockEntity::new,
-                            new Block[]{BlockRegistry.DISPLAY_BLOCK.get()}).m_58966_(null));
+                            BlockRegistry.DISPLAY_BLOCK.get()).m_58966_(null));
 
     // Registro de Block Entity para el "Teclado Secreto" (SecretKeypadBlock)
     public static final RegistryObject<BlockEntityType<SecretKeypadBlockEntity>> SECRET_KEYPAD_BLOCK_ENTITY =
             BLOCK_ENTITY_TYPES.register(
                     "secret_keypad_block_entity",
                     () -> BlockEntityType.Builder.m_155273_(SecretKeypadBlockEntity::new,
-                            new Block[]{BlockRegistry.SECRET_KEYPAD_BLOCK.get()}).m_58966_(null));
+                            BlockRegistry.SECRET_KEYPAD_BLOCK.get()).m_58966_(null));
 
     /**
      * This must be given the mod event bus and called before registry events fire. Otherwise none
