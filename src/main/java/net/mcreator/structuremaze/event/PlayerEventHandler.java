@@ -28,7 +28,7 @@ public class PlayerEventHandler {
             // pitch 0, whatever position was saved. These fixed values do not come from
             // MAZE_PLAYER_SPAWN_POINT.
             if (serverPlayer.m_9236_().m_46472_().m_135782_().equals(LABYRINTH_DIMENSION_ID)) {
-                serverPlayer.m_8999_((ServerLevel)serverPlayer.m_9236_(), 7.0, 5.0, 78.0, 90.0f, 0.0f);
+                serverPlayer.m_8999_((ServerLevel)serverPlayer.m_9236_(), START_X, START_Y, START_Z, START_YAW, START_PITCH);
                 serverPlayer.m_213846_(Component.m_237113_("\u00a1Has regresado al punto de partida del laberinto!"));
                 StructureMazeMod.LOGGER.info("El jugador " + serverPlayer.m_7755_().getString() + " ha sido teletransportado al inicio del laberinto.");
             }

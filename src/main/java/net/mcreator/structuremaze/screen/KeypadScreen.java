@@ -81,13 +81,12 @@ public class KeypadScreen extends AbstractContainerScreen<KeypadScreenHandler> {
         // Called before super.m_88315_ so that what super draws lands on top of it.
         this.m_280273_(guiGraphics);
         super.m_88315_(guiGraphics, mouseX, mouseY, partialTicks);
-        // The 100 and 20 match DISPLAY_RECT_WIDTH and DISPLAY_RECT_HEIGHT. The box spans
-        // f_96544_/2 - 60 to - 40, above the buttons that start at - 30.
-        int rectX = (this.f_96543_ - 100) / 2;
-        int rectY = this.f_96544_ / 2 - 60;
-        guiGraphics.m_280509_(rectX, rectY, rectX + 100, rectY + 20, 0xFF000000);
+        // The box spans f_96544_/2 - 60 to - 40, above the buttons that start at - 30.
+        int rectX = (this.f_96543_ - DISPLAY_RECT_WIDTH) / 2;
+        int rectY = this.f_96544_ / 2 + DISPLAY_OFFSET_Y;
+        guiGraphics.m_280509_(rectX, rectY, rectX + DISPLAY_RECT_WIDTH, rectY + DISPLAY_RECT_HEIGHT, 0xFF000000);
         // Centres the text vertically: with f_92714_ of 9, (20 - 9) / 2 = 5.
-        int textY = rectY + (20 - this.f_96547_.f_92714_) / 2;
+        int textY = rectY + (DISPLAY_RECT_HEIGHT - this.f_96547_.f_92714_) / 2;
         guiGraphics.m_280137_(this.f_96547_, this.displayText, this.f_96543_ / 2, textY, 0xFF00EE00);
     }
 

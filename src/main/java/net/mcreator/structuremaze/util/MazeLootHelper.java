@@ -105,9 +105,7 @@ public class MazeLootHelper {
                 continue;
             }
 
-            int count = 1;
-
-            selectedItems.add(new ItemStack(item, count));
+            selectedItems.add(new ItemStack(item, 1));
             itemsGiven++;
         }
 

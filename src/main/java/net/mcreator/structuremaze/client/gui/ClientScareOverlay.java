@@ -24,7 +24,7 @@ public class ClientScareOverlay {
      */
     public static void activateScare() {
         scareActive = true;
-        scareTicks = 100;
+        scareTicks = SCARE_DURATION_TICKS;
     }
 
     @SubscribeEvent

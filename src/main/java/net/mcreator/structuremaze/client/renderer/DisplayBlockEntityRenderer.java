@@ -3,8 +3,6 @@ package net.mcreator.structuremaze.client.renderer;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.math.Axis;
 
-import java.util.Objects;
-
 import net.mcreator.structuremaze.block.entity.DisplayBlockEntity;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.Font;
@@ -48,10 +46,9 @@ implements BlockEntityRenderer<DisplayBlockEntity> {
         float scale = 0.025f;
         poseStack.m_85841_(scale, scale, scale);
         float textWidth = font.m_92852_(digitsComponent);
-        Objects.requireNonNull(font);
         // The text height is taken as 9 font units. Shifting by minus half the width and height
         // centres the text: a 12-unit-wide string moves by -6 and -4.5.
-        float textHeight = 9.0f;
+        float textHeight = font.f_92714_;
         poseStack.m_252880_(-textWidth / 2.0f, -textHeight / 2.0f, 0.0f);
         // Drawn in white using packedLight, so the digits follow the block's light level.
         font.m_272077_(digitsComponent, 0.0f, 0.0f, 0xFFFFFF, false, poseStack.m_85850_().m_252922_(), bufferSource, Font.DisplayMode.POLYGON_OFFSET, 0, packedLight);
