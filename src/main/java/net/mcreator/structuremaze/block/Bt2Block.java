@@ -233,19 +233,19 @@ public class Bt2Block extends Block {
         }
 
         // --- 2) Обрабатываем clearEffectTimers ---
-        Iterator<Map.Entry<Player, Integer>> it2 = clearEffectTimers.entrySet().iterator();
-        while (it2.hasNext()) {
-            Map.Entry<Player, Integer> entry = it2.next();
-            Player p = entry.getKey();
+        Iterator<Map.Entry<Player, Integer>> effectIt = clearEffectTimers.entrySet().iterator();
+        while (effectIt.hasNext()) {
+            Map.Entry<Player, Integer> entry = effectIt.next();
+            Player player = entry.getKey();
             // A stored 25 fires on the 25th tick after the step, about 1.25 s later.
             int ticksLeft = entry.getValue() - 1;
 
             if (ticksLeft <= 0) {
                 // Пора наложить эффекты
-                p.m_7292_(new MobEffectInstance(MobEffects.f_19610_, Integer.MAX_VALUE, 0, false, false));
-                p.m_7292_(new MobEffectInstance(MobEffects.f_19611_, Integer.MAX_VALUE, 0, false, false));
-                p.m_7292_(new MobEffectInstance(MobEffects.f_19604_, 180, 0, false, false));
-                it2.remove();
+                player.m_7292_(new MobEffectInstance(MobEffects.f_19610_, Integer.MAX_VALUE, 0, false, false));
+                player.m_7292_(new MobEffectInstance(MobEffects.f_19611_, Integer.MAX_VALUE, 0, false, false));
+                player.m_7292_(new MobEffectInstance(MobEffects.f_19604_, 180, 0, false, false));
+                effectIt.remove();
             } else {
                 entry.setValue(ticksLeft);
             }

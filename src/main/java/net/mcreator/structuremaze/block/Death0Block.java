@@ -73,10 +73,10 @@ public class Death0Block extends Block {
         // Only players inside the block's box grown by 1 are checked. A flagged player farther
         // away keeps the flag until some later tick finds them nearby.
         List<ServerPlayer> players = world.m_45976_(ServerPlayer.class, new AABB(pos).m_82400_(1.0));
-        for (ServerPlayer lookingPlayer : players) {
-            if (lookingPlayer.getPersistentData().m_128471_("death0_tp")) {
-                BlockPos spawnPos = lookingPlayer.m_8961_();
-                ServerLevel spawnLevel = world.m_7654_().m_129880_(lookingPlayer.m_8963_());
+        for (ServerPlayer player : players) {
+            if (player.getPersistentData().m_128471_("death0_tp")) {
+                BlockPos spawnPos = player.m_8961_();
+                ServerLevel spawnLevel = world.m_7654_().m_129880_(player.m_8963_());
                 // Falls back to this level's shared spawn when the player has no respawn position
                 // of their own, or its level is missing.
                 if (spawnPos == null || spawnLevel == null) {
@@ -85,13 +85,13 @@ public class Death0Block extends Block {
                 }
                 // Teleports into the respawn position's level, centred on the spawn block, keeping
                 // the player's yaw and pitch.
-                lookingPlayer.m_8999_(spawnLevel,
+                player.m_8999_(spawnLevel,
                         spawnPos.m_123341_() + 0.5,
                         spawnPos.m_123342_(),
                         spawnPos.m_123343_() + 0.5,
-                        lookingPlayer.m_146908_(), lookingPlayer.m_146909_());
+                        player.m_146908_(), player.m_146909_());
                 // Clearing the flag stops a later tick from teleporting the same player again.
-                lookingPlayer.getPersistentData().m_128473_("death0_tp");
+                player.getPersistentData().m_128473_("death0_tp");
             }
         }
     }
